@@ -1,0 +1,4 @@
+package app.util
+
+/** A document that a pipeline query is run on. */
+class Document

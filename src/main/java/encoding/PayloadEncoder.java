@@ -1,0 +1,5 @@
+package encoding;
+
+public interface PayloadEncoder {
+    Object apply(Object value);
+}

@@ -1,0 +1,5 @@
+package extract;
+
+public interface ParserFactory {
+    Parser[] createParsers();
+}

@@ -1,0 +1,6 @@
+package format;
+
+import extract.Parser;
+
+public final class StreamParser implements Parser {
+}

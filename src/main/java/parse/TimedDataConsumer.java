@@ -1,0 +1,7 @@
+package parse;
+
+import util.ByteData;
+
+public interface TimedDataConsumer {
+    void consume(long time, ByteData data);
+}

@@ -1,0 +1,74 @@
+package app.session
+
+import android.hardware.camera2.CameraManager
+import android.media.AudioFormat
+import android.media.AudioManager
+import android.media.AudioTrack
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import androidx.concurrent.futures.k_2
+import async.DeferredValue
+import audio.*
+import camera.CameraTask
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
+
+@RunWith(RobolectricTestRunner::class)
+class AudioFuturesTest {
+    @Test
+    fun audioOutputCallbacks() {
+        val got = mutableListOf<String>()
+        val dispatcher = EventDispatcher(Handler(Looper.getMainLooper()), object : EventDispatcher.Listener {
+            override fun onBuffer(bufferSize: Int, durationMs: Long, sinceLastMs: Long) {
+                got += "$bufferSize $durationMs $sinceLastMs"
+            }
+
+            override fun onEvent(info: EventInfo, kind: Int) {
+                got += "event $kind"
+            }
+        })
+        val output = AudioOutput()
+        output.listener = SinkListener(AudioComponent(dispatcher, null))
+        output.config = OutputConfig(4, 4096)
+        output.track = TrackHolder(AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO,
+            AudioFormat.ENCODING_PCM_16BIT, 4096, AudioTrack.MODE_STREAM))
+        output.lastEventTimeMs = SystemClock.elapsedRealtime() - 5
+        val active = TrackCallback(output, 1)
+        output.activeCallback = active
+        FunctionAdapter(1).invoke(TrackCallback(output, 2))
+        FunctionAdapter(1).invoke(active)
+        AudioOutput.pendingCount.set(1)
+        FunctionAdapter(2).invoke(active)
+        assertEquals(0, AudioOutput.pendingCount.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("4096 23 5", "event 3"), got)
+    }
+
+    @Test
+    fun futures() {
+        val deferred = DeferredValue()
+        val value = k_2<Any>()
+        CallbackAdapter(deferred, 22).g(value)
+        assertFalse(value.future.isDone)
+        deferred.complete("v")
+        assertEquals("v", value.future.get())
+        val failed = DeferredValue()
+        failed.completeExceptionally(IllegalStateException("x"))
+        val failure = k_2<Any>()
+        CallbackAdapter(failed, 22).g(failure)
+        assertEquals("x", assertThrows(ExecutionException::class.java) { failure.future.get() }.cause!!.message)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)
+        shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val cameras = k_2<Any>()
+        CallbackAdapter(CameraTask(Executor { it.run() }, manager), 0).g(cameras)
+        assertEquals(listOf("0"), cameras.future.get())
+    }
+}

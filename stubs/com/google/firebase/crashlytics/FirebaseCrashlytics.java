@@ -1,0 +1,8 @@
+// Stand-in for FirebaseCrashlytics: keeps the failure reported to it.
+package com.google.firebase.crashlytics;
+
+public class FirebaseCrashlytics {
+    public static Exception failure;
+
+    public static void a(Exception exception) { failure = exception; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's Query: the array generator.
+package com.google.firebase.firestore.core;
+
+public class Query {
+    public static Query[] a(int size) { return new Query[size]; }
+}

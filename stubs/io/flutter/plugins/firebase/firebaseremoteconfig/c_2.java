@@ -1,0 +1,25 @@
+// Stand-in for a lambda class; kind 16 (camera ids) only.
+package io.flutter.plugins.firebase.firebaseremoteconfig;
+
+import androidx.concurrent.futures.k_2;
+import camera.CameraTask;
+import java.util.Arrays;
+
+public final class c_2 implements Runnable {
+    private final CameraTask task;
+    private final k_2 completer;
+
+    public c_2(int kind, CameraTask task, k_2 completer) {
+        this.task = task;
+        this.completer = completer;
+    }
+
+    @Override
+    public void run() {
+        try {
+            completer.a(Arrays.asList(task.cameraManager.getCameraIdList()));
+        } catch (Exception e) {
+            completer.b(e);
+        }
+    }
+}
