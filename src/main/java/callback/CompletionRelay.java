@@ -1,6 +1,6 @@
 package callback;
 
-import androidx.concurrent.futures.k_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import async.Completable;
 
@@ -8,11 +8,11 @@ import java.util.function.Consumer;
 
 // Hands a completed Completable's value or failure to the completer.
 public final class CompletionRelay implements Consumer<Throwable> {
-    private final k_2 completer;
+    private final Completer completer;
     private final Completable completable;
 
     // kind picks nothing: every relay forwards the same way.
-    public CompletionRelay(int kind, k_2 completer, Completable completable) {
+    public CompletionRelay(int kind, Completer completer, Completable completable) {
         this.completer = completer;
         this.completable = completable;
     }
@@ -20,9 +20,9 @@ public final class CompletionRelay implements Consumer<Throwable> {
     @Override
     public void accept(Throwable failure) {
         if (failure != null) {
-            completer.b(failure);
+            completer.setException(failure);
         } else {
-            completer.a(completable.getCompleted());
+            completer.set(completable.getCompleted());
         }
     }
 }

@@ -65,7 +65,7 @@ import response.ResponseHolder;
  * expects, so constructing with a mismatched kind and target fails with ClassCastException only
  * when the callback fires.
  */
-public final class CallbackAdapter implements Consumer, Deferred.DeferredHandler, Continuation, SuccessContinuation, ViewUtils.ViewVisitor, TimedDataConsumer, BasicMessageChannel.MessageHandler, OnCompleteListener, TransactionStreamHandler.OnTransactionCompleteListener, OnProgressListener, androidx.concurrent.futures.l_2, OnSuccessListener {
+public final class CallbackAdapter implements Consumer, Deferred.DeferredHandler, Continuation, SuccessContinuation, ViewUtils.ViewVisitor, TimedDataConsumer, BasicMessageChannel.MessageHandler, OnCompleteListener, TransactionStreamHandler.OnTransactionCompleteListener, OnProgressListener, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, OnSuccessListener {
 
     public final int kind;
     public final Object target;
@@ -115,7 +115,7 @@ public final class CallbackAdapter implements Consumer, Deferred.DeferredHandler
     }
 
     @Override
-    public final Object g(androidx.concurrent.futures.k_2 completer) {
+    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         // Kind 22 expects a DeferredValue target. Any other kind expects a CameraTask whose
         // executor is an Executor.
         switch (this.kind) {

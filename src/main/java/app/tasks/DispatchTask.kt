@@ -71,14 +71,14 @@ class DispatchTask : Runnable {
     /**
      * The kind 4 task adds the listener to the controller and then reports to the completer.
      */
-    constructor(controller: Controller?, listener: Listener2?, completer: androidx.concurrent.futures.k_2<*>?) : this(controller, listener, completer, 4) {
+    constructor(controller: Controller?, listener: Listener2?, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>?) : this(controller, listener, completer, 4) {
         val map = Collections.EMPTY_MAP
     }
 
     /**
      * The kind 6 task does the same for the engine.
      */
-    constructor(engine: Engine?, listener: Listener2?, completer: androidx.concurrent.futures.k_2<*>?) : this(engine, listener, completer, 6) {
+    constructor(engine: Engine?, listener: Listener2?, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>?) : this(engine, listener, completer, 6) {
         val map = Collections.EMPTY_MAP
     }
 
@@ -174,14 +174,14 @@ class DispatchTask : Runnable {
             4 -> {
                 val controller = first as Controller
                 val map = Collections.EMPTY_MAP
-                val completer = third as androidx.concurrent.futures.k_2<Any?>
+                val completer = third as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 try {
                     // Only a RuntimeException from the add is passed to the completer. Other
                     // throwables propagate out of run.
                     controller.listeners.add(second as Listener2?)
-                    completer.a(null)
+                    completer.set(null)
                 } catch (t: RuntimeException) {
-                    completer.b(t)
+                    completer.setException(t)
                 }
             }
             5 -> {
@@ -190,12 +190,12 @@ class DispatchTask : Runnable {
             6 -> {
                 val engine = first as Engine
                 val map = Collections.EMPTY_MAP
-                val completer = third as androidx.concurrent.futures.k_2<Any?>
+                val completer = third as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 try {
                     engine.listeners.add(second as Listener2?)
-                    completer.a(null)
+                    completer.set(null)
                 } catch (t: RuntimeException) {
-                    completer.b(t)
+                    completer.setException(t)
                 }
             }
             7 -> {

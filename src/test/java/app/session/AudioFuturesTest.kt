@@ -7,7 +7,7 @@ import android.media.AudioTrack
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import androidx.concurrent.futures.k_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import async.DeferredValue
 import audio.*
 import camera.CameraTask
@@ -55,20 +55,17 @@ class AudioFuturesTest {
     @Test
     fun futures() {
         val deferred = DeferredValue()
-        val value = k_2<Any>()
-        CallbackAdapter(deferred, 22).g(value)
-        assertFalse(value.future.isDone)
+        val value = CallbackToFutureAdapter.getFuture<Any?>(CallbackAdapter(deferred, 22))
+        assertFalse(value.isDone)
         deferred.complete("v")
-        assertEquals("v", value.future.get())
+        assertEquals("v", value.get())
         val failed = DeferredValue()
         failed.completeExceptionally(IllegalStateException("x"))
-        val failure = k_2<Any>()
-        CallbackAdapter(failed, 22).g(failure)
-        assertEquals("x", assertThrows(ExecutionException::class.java) { failure.future.get() }.cause!!.message)
+        val failure = CallbackToFutureAdapter.getFuture<Any?>(CallbackAdapter(failed, 22))
+        assertEquals("x", assertThrows(ExecutionException::class.java) { failure.get() }.cause!!.message)
         val manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
-        val cameras = k_2<Any>()
-        CallbackAdapter(CameraTask(Executor { it.run() }, manager), 0).g(cameras)
-        assertEquals(listOf("0"), cameras.future.get())
+        val cameras = CallbackToFutureAdapter.getFuture<Any?>(CallbackAdapter(CameraTask(Executor { it.run() }, manager), 0))
+        assertEquals(listOf("0"), cameras.get())
     }
 }

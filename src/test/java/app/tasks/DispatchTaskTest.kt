@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import androidx.concurrent.futures.k_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.F0_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.e_2
@@ -75,16 +75,14 @@ class DispatchTaskTest {
         val ro = Collections.unmodifiableList(ArrayList<Listener2?>())
         val c = Controller(true)
         val e = Engine(true)
-        val k = List(4) { k_2<Any?>() }
-        DispatchTask(c, l, k[0]).run()
-        DispatchTask(e, l, k[1]).run()
-        DispatchTask(Controller(true, ro), l, k[2]).run()
-        DispatchTask(Engine(true, ro), l, k[3]).run()
+        fun future(task: (CallbackToFutureAdapter.Completer<Any?>) -> Runnable) =
+            CallbackToFutureAdapter.getFuture<Any?> { task(it).run(); "listeners" }
+        val added = listOf(future { DispatchTask(c, l, it) }, future { DispatchTask(e, l, it) })
+        val refused = listOf(future { DispatchTask(Controller(true, ro), l, it) }, future { DispatchTask(Engine(true, ro), l, it) })
         assertEquals(listOf(l), c.listeners)
         assertEquals(listOf(l), e.listeners)
-        assertNull(k[0].future.getNow(1))
-        assertNull(k[1].future.getNow(1))
-        assertTrue(k[2].future.isCompletedExceptionally && k[3].future.isCompletedExceptionally)
+        added.forEach { assertNull(it.get()) }
+        refused.forEach { assertThrows(ExecutionException::class.java) { it.get() } }
     }
 
     @Test

@@ -1,15 +1,15 @@
 // Stand-in for a lambda class; kind 16 (camera ids) only.
 package io.flutter.plugins.firebase.firebaseremoteconfig;
 
-import androidx.concurrent.futures.k_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import camera.CameraTask;
 import java.util.Arrays;
 
 public final class c_2 implements Runnable {
     private final CameraTask task;
-    private final k_2 completer;
+    private final Completer completer;
 
-    public c_2(int kind, CameraTask task, k_2 completer) {
+    public c_2(int kind, CameraTask task, Completer completer) {
         this.task = task;
         this.completer = completer;
     }
@@ -17,9 +17,9 @@ public final class c_2 implements Runnable {
     @Override
     public void run() {
         try {
-            completer.a(Arrays.asList(task.cameraManager.getCameraIdList()));
+            completer.set(Arrays.asList(task.cameraManager.getCameraIdList()));
         } catch (Exception e) {
-            completer.b(e);
+            completer.setException(e);
         }
     }
 }
