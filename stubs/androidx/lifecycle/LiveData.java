@@ -5,9 +5,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class LiveData {
-    public final Set<G_2<?>> observers = new HashSet<>();
+    public final Set<Observer<?>> observers = new HashSet<>();
 
-    public void removeObserver(G_2<?> observer) {
+    public void removeObserver(Observer<?> observer) {
         observers.remove(observer);
     }
 }

@@ -112,7 +112,7 @@ class DispatchTask : Runnable {
             }
             1 -> {
                 val entries = first as ArrayList<*>
-                val observer = second as androidx.lifecycle.G_2<*>
+                val observer = second as androidx.lifecycle.Observer<*>
                 val key = third as String?
                 try {
                     var found: Any? = null
@@ -233,18 +233,17 @@ class DispatchTask : Runnable {
             9 -> {
                 val container = first as ViewGroup
                 val view = second as View?
-                val effect = third as androidx.fragment.app.e_2
+                val effect = third as androidx.fragment.app.DefaultSpecialEffectsController.AnimationEffect
                 container.endViewTransition(view)
-                effect.c.a.c(effect)
+                effect.animationInfo.operation.completeEffect(effect)
             }
             10 -> {
-                val inOperation = first as androidx.fragment.app.F0_2
-                val outOperation = second as androidx.fragment.app.F0_2
-                val transitionInfo = third as androidx.fragment.app.n_2
-                val inFragment: Fragment = inOperation.c
-                val outFragment: Fragment = outOperation.c
-                val isPop = transitionInfo.o
-                val impl = androidx.fragment.app.t0_2.a
+                val inOperation = first as androidx.fragment.app.SpecialEffectsController.Operation
+                val outOperation = second as androidx.fragment.app.SpecialEffectsController.Operation
+                val transitionEffect = third as androidx.fragment.app.DefaultSpecialEffectsController.TransitionEffect
+                val inFragment: Fragment = inOperation.fragment
+                val outFragment: Fragment = outOperation.fragment
+                val isPop = transitionEffect.isPop
                 if (isPop) {
                     outFragment.enterTransitionCallback
                 } else {

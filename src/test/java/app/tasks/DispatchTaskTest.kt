@@ -8,10 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.fragment.app.F0_2
+import androidx.fragment.app.DefaultSpecialEffectsController.AnimationEffect
+import androidx.fragment.app.DefaultSpecialEffectsController.AnimationInfo
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.e_2
-import androidx.lifecycle.G_2
+import androidx.fragment.app.SpecialEffectsController.Operation
+import androidx.lifecycle.Observer
 import androidx.lifecycle.LiveData
 import app.audio.Pool
 import app.collect.Snapshot
@@ -49,7 +50,7 @@ class DispatchTaskTest {
         val e = Exception()
         run(null, sink, listOf(1), 0)
         run(e, sink, listOf(1), 0)
-        val obs = object : G_2<Any> {}
+        val obs = object : Observer<Any> {}
         val a = LiveData()
         val b = LiveData()
         a.observers += obs
@@ -130,11 +131,11 @@ class DispatchTaskTest {
         box.addView(v)
         box.startViewTransition(v)
         box.removeView(v)
-        val op = F0_2(Fragment())
-        val fx = e_2(op)
+        val op = Operation(Fragment())
+        val fx = AnimationEffect(AnimationInfo(op))
         run(box, v, fx, 9)
         assertNull(v.parent)
-        assertEquals(setOf(fx), op.a.completed)
+        assertEquals(setOf(fx), op.completedEffects)
     }
 
     @Test

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX lifecycle's Observer.
+package androidx.lifecycle;
+
+public interface Observer<T> {
+}
