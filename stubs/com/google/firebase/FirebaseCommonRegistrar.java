@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Build;
 
 public class FirebaseCommonRegistrar {
-    public static String a(Context context) { return String.valueOf(context.getApplicationInfo().targetSdkVersion); }
+    public static String targetSdkVersion(Context context) { return String.valueOf(context.getApplicationInfo().targetSdkVersion); }
 
-    public static String b(Context context) { return String.valueOf(context.getApplicationInfo().minSdkVersion); }
+    public static String minSdkVersion(Context context) { return String.valueOf(context.getApplicationInfo().minSdkVersion); }
 
-    public static String c(Context context) { return Build.DEVICE; }
+    public static String deviceName(Context context) { return Build.DEVICE; }
 
-    public static String d(Context context) { return context.getPackageManager().getInstallerPackageName(context.getPackageName()); }
+    public static String installerPackageName(Context context) { return context.getPackageManager().getInstallerPackageName(context.getPackageName()); }
 }

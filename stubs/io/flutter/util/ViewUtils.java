@@ -9,13 +9,13 @@ public final class ViewUtils {
         boolean run(View view);
     }
 
-    public static boolean a(Class[] classes, View view) {
+    public static boolean hasViewOfType(Class[] classes, View view) {
         for (Class type : classes) {
             if (type.isInstance(view)) return true;
         }
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (a(classes, group.getChildAt(i))) return true;
+                if (hasViewOfType(classes, group.getChildAt(i))) return true;
             }
         }
         return false;

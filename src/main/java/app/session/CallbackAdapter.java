@@ -125,7 +125,7 @@ public final class CallbackAdapter implements Consumer, Deferred.DeferredHandler
                 return "Deferred.asListenableFuture";
             default:
                 CameraTask cameraTask = (CameraTask) this.target;
-                ((Executor) cameraTask.executor).execute(new io.flutter.plugins.firebase.firebaseremoteconfig.c_2(16, cameraTask, completer));
+                ((Executor) cameraTask.executor).execute(new io.flutter.plugins.firebase.firebaseremoteconfig.CameraIdFetch(16, cameraTask, completer));
                 return "FetchData for CameraAvailability";
         }
     }
@@ -136,13 +136,13 @@ public final class CallbackAdapter implements Consumer, Deferred.DeferredHandler
         // FirebaseAuthCredentialsProvider target.
         switch (this.kind) {
             case 4:
-                CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
+                CrashlyticsNativeComponentDeferredProxy.onNativeComponentAvailable((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
                 break;
             case 5:
-                RemoteConfigDeferredProxy.a((CrashlyticsRemoteConfigListener) this.target, provider);
+                RemoteConfigDeferredProxy.onRemoteConfigAvailable((CrashlyticsRemoteConfigListener) this.target, provider);
                 break;
             default:
-                FirebaseAuthCredentialsProvider.b((FirebaseAuthCredentialsProvider) this.target, provider);
+                FirebaseAuthCredentialsProvider.onAuthAvailable((FirebaseAuthCredentialsProvider) this.target, provider);
                 break;
         }
     }
@@ -183,10 +183,10 @@ public final class CallbackAdapter implements Consumer, Deferred.DeferredHandler
         // Kind 18 needs a VoidResult target. Every other kind needs a Result target.
         switch (this.kind) {
             case 18:
-                FlutterFirebaseCorePlugin.h((GeneratedAndroidFirebaseCore.VoidResult) this.target, task);
+                FlutterFirebaseCorePlugin.completeVoidResult((GeneratedAndroidFirebaseCore.VoidResult) this.target, task);
                 break;
             default:
-                FlutterFirebaseCorePlugin.o((GeneratedAndroidFirebaseCore.Result) this.target, task);
+                FlutterFirebaseCorePlugin.completeResult((GeneratedAndroidFirebaseCore.Result) this.target, task);
                 break;
         }
     }
@@ -197,10 +197,10 @@ public final class CallbackAdapter implements Consumer, Deferred.DeferredHandler
         // MultiFactoResolverHostApi.
         switch (this.kind) {
             case 16:
-                GeneratedAndroidFirebaseAuth.GenerateInterfaces.a((GeneratedAndroidFirebaseAuth.GenerateInterfaces) this.target, message, reply);
+                GeneratedAndroidFirebaseAuth.GenerateInterfaces.replyWithAnswer((GeneratedAndroidFirebaseAuth.GenerateInterfaces) this.target, message, reply);
                 break;
             default:
-                GeneratedAndroidFirebaseAuth.MultiFactoResolverHostApi.e((GeneratedAndroidFirebaseAuth.MultiFactoResolverHostApi) this.target, message, reply);
+                GeneratedAndroidFirebaseAuth.MultiFactoResolverHostApi.replyWithAnswer((GeneratedAndroidFirebaseAuth.MultiFactoResolverHostApi) this.target, message, reply);
                 break;
         }
     }
@@ -219,13 +219,13 @@ public final class CallbackAdapter implements Consumer, Deferred.DeferredHandler
         // as target.
         switch (this.kind) {
             case 25:
-                CredentialProviderPlayServicesImpl.$r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc((credentials.CredentialResultHandler) this.target, result);
+                CredentialProviderPlayServicesImpl.deliverResult((credentials.CredentialResultHandler) this.target, result);
                 break;
             case 26:
-                CredentialProviderPlayServicesImpl.$r8$lambda$wBiSTxUbOhG0ep8ucfM6ivfiSz8((credentials.CredentialStateHandler) this.target, result);
+                CredentialProviderPlayServicesImpl.deliverState((credentials.CredentialStateHandler) this.target, result);
                 break;
             default:
-                CredentialProviderPlayServicesImpl.$r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y((credentials.CredentialResponseHandler) this.target, result);
+                CredentialProviderPlayServicesImpl.deliverResponse((credentials.CredentialResponseHandler) this.target, result);
                 break;
         }
     }
@@ -235,7 +235,7 @@ public final class CallbackAdapter implements Consumer, Deferred.DeferredHandler
      */
     @Override
     public final boolean run(View view) {
-        return ViewUtils.a((Class[]) this.target, view);
+        return ViewUtils.hasViewOfType((Class[]) this.target, view);
     }
 
     /**
@@ -243,7 +243,7 @@ public final class CallbackAdapter implements Consumer, Deferred.DeferredHandler
      */
     @Override
     public final Task then(Object container) {
-        return ConfigFetchHandler.b((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) container);
+        return ConfigFetchHandler.responseTask((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) container);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class CallbackAdapter implements Consumer, Deferred.DeferredHandler
      */
     @Override
     public void onComplete(String s) {
-        FlutterFirebaseFirestorePlugin.C((FlutterFirebaseFirestorePlugin) this.target, s);
+        FlutterFirebaseFirestorePlugin.onTransactionComplete((FlutterFirebaseFirestorePlugin) this.target, s);
     }
 
     @Override
@@ -260,15 +260,15 @@ public final class CallbackAdapter implements Consumer, Deferred.DeferredHandler
         // Transaction.
         switch (this.kind) {
             case 6:
-                return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, task);
+                return SessionReportingCoordinator.onReportSent((SessionReportingCoordinator) this.target, task);
             case 7:
-                return Utils.a((CountDownLatch) this.target, task);
+                return Utils.countDown((CountDownLatch) this.target, task);
             case 8:
-                return CrashlyticsWorker.d((Runnable) this.target, task);
+                return CrashlyticsWorker.runAfter((Runnable) this.target, task);
             case 9:
-                return CrashlyticsWorker.e((SuccessContinuation) this.target, task);
+                return CrashlyticsWorker.thenOnSuccess((SuccessContinuation) this.target, task);
             default:
-                return Transaction.a((Transaction) this.target, task);
+                return Transaction.recordRead((Transaction) this.target, task);
         }
     }
 }

@@ -71,7 +71,7 @@ public final class FunctionAdapter implements Consumer, LibraryVersionComponent.
 
     @Override
     public final Object apply(int value) {
-        return Query.a(value);
+        return Query.newArray(value);
     }
 
     @Override
@@ -81,13 +81,13 @@ public final class FunctionAdapter implements Consumer, LibraryVersionComponent.
         Context context = (Context) value;
         switch (kind) {
             case 6:
-                return FirebaseCommonRegistrar.c(context);
+                return FirebaseCommonRegistrar.deviceName(context);
             case 7:
-                return FirebaseCommonRegistrar.b(context);
+                return FirebaseCommonRegistrar.minSdkVersion(context);
             case 8:
-                return FirebaseCommonRegistrar.d(context);
+                return FirebaseCommonRegistrar.installerPackageName(context);
             default:
-                return FirebaseCommonRegistrar.a(context);
+                return FirebaseCommonRegistrar.targetSdkVersion(context);
         }
     }
 
@@ -209,7 +209,7 @@ public final class FunctionAdapter implements Consumer, LibraryVersionComponent.
 
     @Override
     public final void onFailure(Exception exception) {
-        FirebaseCrashlytics.a(exception);
+        FirebaseCrashlytics.recordFailure(exception);
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class FunctionAdapter implements Consumer, LibraryVersionComponent.
 
     @Override
     public final void onValue(Object value) {
-        FirestoreClient.k((String) value);
+        FirestoreClient.setAppCheckToken((String) value);
     }
 
     @Override
@@ -233,17 +233,17 @@ public final class FunctionAdapter implements Consumer, LibraryVersionComponent.
         // FetchResponse step.
         switch (this.kind) {
             case 25:
-                return FirebaseRemoteConfig.g((ConfigFetchHandler.FetchResponse) value);
+                return FirebaseRemoteConfig.responseTask((ConfigFetchHandler.FetchResponse) value);
             case 26:
-                return FirebaseRemoteConfig.d((ConfigContainer) value);
+                return FirebaseRemoteConfig.containerTask((ConfigContainer) value);
             default:
-                return FirebaseRemoteConfig.f((ConfigFetchHandler.FetchResponse) value);
+                return FirebaseRemoteConfig.configsTask((ConfigFetchHandler.FetchResponse) value);
         }
     }
 
     @Override
     public final Object translate(Object key) {
-        return ImmutableSortedMap.Builder.a(key);
+        return ImmutableSortedMap.Builder.identity(key);
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class FunctionAdapter implements Consumer, LibraryVersionComponent.
         // MessagingClientEventExtension to bytes.
         switch (this.kind) {
             case 11:
-                return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) value);
+                return DataTransportCrashlyticsReportSender.serialize((CrashlyticsReport) value);
             default:
                 return ((MessagingClientEventExtension) value).toByteArray();
         }
@@ -261,20 +261,20 @@ public final class FunctionAdapter implements Consumer, LibraryVersionComponent.
     @Override
     public final Object then(Task task) throws FirebaseFirestoreException {
         // Each listed kind maps to one task step. Every unlisted kind falls to
-        // FcmBroadcastProcessor.c.
+        // FcmBroadcastProcessor.resultOf.
         switch (this.kind) {
             case 13:
-                return FirebaseAppCheckTokenProvider.c(task);
+                return FirebaseAppCheckTokenProvider.tokenOrError(task);
             case 14:
-                return FirestoreClient.g(task);
+                return FirestoreClient.documentFromCache(task);
             case 19:
-                return Transaction.b(task);
+                return Transaction.failureOf(task);
             case 21:
-                return Util.e(task);
+                return Util.resultOrThrow(task);
             case 22:
-                return FcmBroadcastProcessor.d(task);
+                return FcmBroadcastProcessor.sameTask(task);
             default:
-                return FcmBroadcastProcessor.c(task);
+                return FcmBroadcastProcessor.resultOf(task);
         }
     }
 

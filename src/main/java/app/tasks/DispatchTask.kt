@@ -84,8 +84,8 @@ class DispatchTask : Runnable {
 
     /**
      * Stores fatalException in first and core in second, the reverse of this constructor's
-     * parameter order. Kind 12 swaps them back when it calls CrashlyticsCore.i, so the two places
-     * must change together.
+     * parameter order. Kind 12 swaps them back when it calls CrashlyticsCore.recordFatalException,
+     * so the two places must change together.
      */
     constructor(core: CrashlyticsCore?, fatalException: Throwable?, sortedKeys: MutableMap<String?, String?>?) : this(fatalException, core, sortedKeys, 12)
 
@@ -276,60 +276,60 @@ class DispatchTask : Runnable {
                 }
             }
             12 -> {
-                CrashlyticsCore.i(second as CrashlyticsCore?, first as Throwable?, third as MutableMap<String?, String?>?)
+                CrashlyticsCore.recordFatalException(second as CrashlyticsCore?, first as Throwable?, third as MutableMap<String?, String?>?)
             }
             13 -> {
-                AsyncEventListener.a(first as AsyncEventListener<Any?>?, second, third as FirebaseFirestoreException?)
+                AsyncEventListener.deliver(first as AsyncEventListener<Any?>?, second, third as FirebaseFirestoreException?)
             }
             14 -> {
-                FirestoreClient.d(first as FirestoreClient?, third as List<*>?, second as TaskCompletionSource<*>?)
+                FirestoreClient.completeWithDocuments(first as FirestoreClient?, third as List<*>?, second as TaskCompletionSource<*>?)
             }
             15 -> {
-                FirestoreClient.h(first as FirestoreClient?, second as BundleReader?, third as LoadBundleTask?)
+                FirestoreClient.loadBundle(first as FirestoreClient?, second as BundleReader?, third as LoadBundleTask?)
             }
             16 -> {
-                FirestoreClient.l(first as FirestoreClient?, second as Document?, third as PipelineResultObserver?)
+                FirestoreClient.deliverPipelineResult(first as FirestoreClient?, second as Document?, third as PipelineResultObserver?)
             }
             17 -> {
-                FirestoreClient.m(first as FirestoreClient?, second as String?, third as TaskCompletionSource<*>?)
+                FirestoreClient.getNamedQuery(first as FirestoreClient?, second as String?, third as TaskCompletionSource<*>?)
             }
             18 -> {
-                AsyncQueue.b(first as Runnable?, second as Array<Throwable?>?, third as Semaphore?)
+                AsyncQueue.runAndRelease(first as Runnable?, second as Array<Throwable?>?, third as Semaphore?)
             }
             19 -> {
-                AsyncQueue.c(first as Callable<*>?, second as Executor?, third as TaskCompletionSource<*>?)
+                AsyncQueue.callOnExecutor(first as Callable<*>?, second as Executor?, third as TaskCompletionSource<*>?)
             }
             20 -> {
-                ConfigGetParameterHandler.a(first as BiConsumer<String?, ConfigContainer?>?, second as String?, third as ConfigContainer?)
+                ConfigGetParameterHandler.notifyListener(first as BiConsumer<String?, ConfigContainer?>?, second as String?, third as ConfigContainer?)
             }
             21 -> {
-                FlutterFirebaseAnalyticsPlugin.v(first as FlutterFirebaseAnalyticsPlugin?, second as String?, third as TaskCompletionSource<Void?>?)
+                FlutterFirebaseAnalyticsPlugin.setUserId(first as FlutterFirebaseAnalyticsPlugin?, second as String?, third as TaskCompletionSource<Void?>?)
             }
             22 -> {
-                FlutterFirebaseAuthUser.F(first as GeneratedAndroidFirebaseAuth.AuthPigeonFirebaseApp?, second as GeneratedAndroidFirebaseAuth.Result<Void?>?, third as Boolean?)
+                FlutterFirebaseAuthUser.setFlag(first as GeneratedAndroidFirebaseAuth.AuthPigeonFirebaseApp?, second as GeneratedAndroidFirebaseAuth.Result<Void?>?, third as Boolean?)
             }
             23 -> {
-                FlutterFirebaseCorePlugin.n(first as FlutterFirebaseCorePlugin?, second as FirebaseApp?, third as TaskCompletionSource<*>?)
+                FlutterFirebaseCorePlugin.completeWithApp(first as FlutterFirebaseCorePlugin?, second as FirebaseApp?, third as TaskCompletionSource<*>?)
             }
             24 -> {
-                FlutterFirebaseCrashlyticsPlugin.d(first as FlutterFirebaseCrashlyticsPlugin?, second as MutableMap<String?, String?>?, third as TaskCompletionSource<*>?)
+                FlutterFirebaseCrashlyticsPlugin.completeWithKeys(first as FlutterFirebaseCrashlyticsPlugin?, second as MutableMap<String?, String?>?, third as TaskCompletionSource<*>?)
             }
             25 -> {
-                FlutterFirebaseCrashlyticsPlugin.a(first as FlutterFirebaseCrashlyticsPlugin?, second as TaskCompletionSource<FirebaseApp?>?, third as FirebaseApp?)
+                FlutterFirebaseCrashlyticsPlugin.completeWithApp(first as FlutterFirebaseCrashlyticsPlugin?, second as TaskCompletionSource<FirebaseApp?>?, third as FirebaseApp?)
             }
             26 -> {
-                FirebaseRemoteConfigPlugin.j(first as Map<String?, FirebaseRemoteConfig?>?, second as FirebaseRemoteConfig?, third as TaskCompletionSource<Void?>?)
+                FirebaseRemoteConfigPlugin.removeConfig(first as Map<String?, FirebaseRemoteConfig?>?, second as FirebaseRemoteConfig?, third as TaskCompletionSource<Void?>?)
             }
             27 -> {
-                FirebaseRemoteConfigPlugin.e(first as FirebaseApp?, second as FirebaseRemoteConfigPlugin?, third as TaskCompletionSource<*>?)
+                FirebaseRemoteConfigPlugin.getConfig(first as FirebaseApp?, second as FirebaseRemoteConfigPlugin?, third as TaskCompletionSource<*>?)
             }
             28 -> {
-                FlutterFirebaseFirestorePlugin.L(first as GeneratedAndroidFirebaseFirestore.FirestorePigeonFirebaseApp?, second as String?, third as GeneratedAndroidFirebaseFirestore.VoidResult?)
+                FlutterFirebaseFirestorePlugin.deleteDocument(first as GeneratedAndroidFirebaseFirestore.FirestorePigeonFirebaseApp?, second as String?, third as GeneratedAndroidFirebaseFirestore.VoidResult?)
             }
             else -> {
                 // Any kind not matched above lands here, including negative values and values
                 // above 28.
-                FlutterFirebaseFirestorePlugin.R(first as GeneratedAndroidFirebaseFirestore.DocumentReferenceRequest?, second as GeneratedAndroidFirebaseFirestore.FirestorePigeonFirebaseApp?, third as GeneratedAndroidFirebaseFirestore.Result<Map<String?, Any?>?>?)
+                FlutterFirebaseFirestorePlugin.getDocument(first as GeneratedAndroidFirebaseFirestore.DocumentReferenceRequest?, second as GeneratedAndroidFirebaseFirestore.FirestorePigeonFirebaseApp?, third as GeneratedAndroidFirebaseFirestore.Result<Map<String?, Any?>?>?)
             }
         }
     }

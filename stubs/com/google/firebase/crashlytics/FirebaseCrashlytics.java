@@ -4,5 +4,5 @@ package com.google.firebase.crashlytics;
 public class FirebaseCrashlytics {
     public static Exception failure;
 
-    public static void a(Exception exception) { failure = exception; }
+    public static void recordFailure(Exception exception) { failure = exception; }
 }

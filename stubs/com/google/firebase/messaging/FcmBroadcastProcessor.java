@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.Task;
 
 public class FcmBroadcastProcessor {
     // The service's result code.
-    public static Object c(Task task) { return task.getResult(); }
+    public static Object resultOf(Task task) { return task.getResult(); }
 
     // The start task goes on when no fallback is needed.
-    public static Object d(Task task) { return task; }
+    public static Object sameTask(Task task) { return task; }
 }

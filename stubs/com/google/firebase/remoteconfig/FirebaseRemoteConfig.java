@@ -7,9 +7,9 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse;
 
 public class FirebaseRemoteConfig {
-    public static Task d(ConfigContainer container) { return Tasks.forResult(container); }
+    public static Task containerTask(ConfigContainer container) { return Tasks.forResult(container); }
 
-    public static Task f(FetchResponse response) { return Tasks.forResult(response.configs); }
+    public static Task configsTask(FetchResponse response) { return Tasks.forResult(response.configs); }
 
-    public static Task g(FetchResponse response) { return Tasks.forResult(response); }
+    public static Task responseTask(FetchResponse response) { return Tasks.forResult(response); }
 }

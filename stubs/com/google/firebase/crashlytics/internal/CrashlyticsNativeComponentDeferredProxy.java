@@ -6,5 +6,5 @@ import com.google.firebase.inject.Provider;
 public class CrashlyticsNativeComponentDeferredProxy {
     public Provider provider;
 
-    public static void b(CrashlyticsNativeComponentDeferredProxy proxy, Provider provider) { proxy.provider = provider; }
+    public static void onNativeComponentAvailable(CrashlyticsNativeComponentDeferredProxy proxy, Provider provider) { proxy.provider = provider; }
 }

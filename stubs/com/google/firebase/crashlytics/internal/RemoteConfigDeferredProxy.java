@@ -4,5 +4,5 @@ package com.google.firebase.crashlytics.internal;
 import com.google.firebase.inject.Provider;
 
 public class RemoteConfigDeferredProxy {
-    public static void a(CrashlyticsRemoteConfigListener listener, Provider provider) { listener.remoteConfig = provider; }
+    public static void onRemoteConfigAvailable(CrashlyticsRemoteConfigListener listener, Provider provider) { listener.remoteConfig = provider; }
 }

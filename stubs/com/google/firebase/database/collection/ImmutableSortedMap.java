@@ -7,6 +7,6 @@ public class ImmutableSortedMap {
             Object translate(Object key);
         }
 
-        public static Object a(Object key) { return key; }
+        public static Object identity(Object key) { return key; }
     }
 }

@@ -4,5 +4,5 @@ package com.google.firebase.firestore.auth;
 import com.google.android.gms.tasks.Task;
 
 public class FirebaseAppCheckTokenProvider {
-    public static Object c(Task task) { return task.isSuccessful() ? task.getResult() : task.getException(); }
+    public static Object tokenOrError(Task task) { return task.isSuccessful() ? task.getResult() : task.getException(); }
 }

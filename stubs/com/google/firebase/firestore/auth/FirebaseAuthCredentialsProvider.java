@@ -6,5 +6,5 @@ import com.google.firebase.inject.Provider;
 public class FirebaseAuthCredentialsProvider {
     public Provider auth;
 
-    public static void b(FirebaseAuthCredentialsProvider credentials, Provider provider) { credentials.auth = provider; }
+    public static void onAuthAvailable(FirebaseAuthCredentialsProvider credentials, Provider provider) { credentials.auth = provider; }
 }

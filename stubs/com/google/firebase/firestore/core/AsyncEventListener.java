@@ -7,5 +7,5 @@ public class AsyncEventListener<T> {
     public T value;
     public FirebaseFirestoreException error;
 
-    public static <T> void a(AsyncEventListener<T> listener, T value, FirebaseFirestoreException error) { listener.value = value; listener.error = error; }
+    public static <T> void deliver(AsyncEventListener<T> listener, T value, FirebaseFirestoreException error) { listener.value = value; listener.error = error; }
 }

@@ -16,18 +16,18 @@ public class FirestoreClient {
     public static String appCheckToken;
     public final Map<String, Object> namedQueries = new HashMap<>();
 
-    public static void d(FirestoreClient client, List docs, TaskCompletionSource<?> source) { ((TaskCompletionSource) source).setResult(docs); }
+    public static void completeWithDocuments(FirestoreClient client, List docs, TaskCompletionSource<?> source) { ((TaskCompletionSource) source).setResult(docs); }
 
-    public static void h(FirestoreClient client, BundleReader reader, LoadBundleTask task) { task.loaded = reader; }
+    public static void loadBundle(FirestoreClient client, BundleReader reader, LoadBundleTask task) { task.loaded = reader; }
 
-    public static void l(FirestoreClient client, Document document, PipelineResultObserver observer) { observer.onResult(document); }
+    public static void deliverPipelineResult(FirestoreClient client, Document document, PipelineResultObserver observer) { observer.onResult(document); }
 
-    public static void m(FirestoreClient client, String name, TaskCompletionSource<?> source) { ((TaskCompletionSource) source).setResult(client.namedQueries.get(name)); }
+    public static void getNamedQuery(FirestoreClient client, String name, TaskCompletionSource<?> source) { ((TaskCompletionSource) source).setResult(client.namedQueries.get(name)); }
 
-    public static void k(String token) { appCheckToken = token; }
+    public static void setAppCheckToken(String token) { appCheckToken = token; }
 
     // The document from the local cache; none there is an error.
-    public static Object g(Task task) throws FirebaseFirestoreException {
+    public static Object documentFromCache(Task task) throws FirebaseFirestoreException {
         if (task.getResult() == null) throw new FirebaseFirestoreException("Failed to get document from cache.", task.getException());
         return task.getResult();
     }

@@ -2,5 +2,5 @@
 package com.google.firebase.firestore.core;
 
 public class Query {
-    public static Query[] a(int size) { return new Query[size]; }
+    public static Query[] newArray(int size) { return new Query[size]; }
 }

@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.Task;
 public class Transaction {
     public Object read;
 
-    public static Task a(Transaction transaction, Task task) { transaction.read = task.getResult(); return task; }
+    public static Task recordRead(Transaction transaction, Task task) { transaction.read = task.getResult(); return task; }
 
     // A commit keeps only its failure.
-    public static Exception b(Task task) { return task.getException(); }
+    public static Exception failureOf(Task task) { return task.getException(); }
 }

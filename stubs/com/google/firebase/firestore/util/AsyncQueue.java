@@ -7,11 +7,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Semaphore;
 
 public class AsyncQueue {
-    public static void b(Runnable runnable, Throwable[] errors, Semaphore done) {
+    public static void runAndRelease(Runnable runnable, Throwable[] errors, Semaphore done) {
         try { runnable.run(); } catch (Throwable t) { errors[0] = t; } finally { done.release(); }
     }
 
-    public static void c(Callable<?> callable, Executor executor, TaskCompletionSource<?> source) {
+    public static void callOnExecutor(Callable<?> callable, Executor executor, TaskCompletionSource<?> source) {
         TaskCompletionSource s = source;
         executor.execute(() -> { try { s.setResult(callable.call()); } catch (Exception e) { s.setException(e); } });
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
 public class Util {
-    public static Object e(Task task) throws FirebaseFirestoreException {
+    public static Object resultOrThrow(Task task) throws FirebaseFirestoreException {
         if (!task.isSuccessful()) throw new FirebaseFirestoreException(task.getException().getMessage(), task.getException());
         return task.getResult();
     }

@@ -12,5 +12,5 @@ public class ConfigFetchHandler {
     }
 
     // Once the fetched container is stored, the response goes on.
-    public static Task b(FetchResponse response, ConfigContainer stored) { return Tasks.forResult(response); }
+    public static Task responseTask(FetchResponse response, ConfigContainer stored) { return Tasks.forResult(response); }
 }

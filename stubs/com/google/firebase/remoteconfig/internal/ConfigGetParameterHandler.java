@@ -4,5 +4,5 @@ package com.google.firebase.remoteconfig.internal;
 import com.google.android.gms.common.util.BiConsumer;
 
 public class ConfigGetParameterHandler {
-    public static void a(BiConsumer<String, ConfigContainer> listener, String key, ConfigContainer container) { listener.accept(key, container); }
+    public static void notifyListener(BiConsumer<String, ConfigContainer> listener, String key, ConfigContainer container) { listener.accept(key, container); }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public class FlutterFirebaseAnalyticsPlugin {
     public String userId;
 
-    public static void v(FlutterFirebaseAnalyticsPlugin plugin, String id, TaskCompletionSource<Void> source) {
+    public static void setUserId(FlutterFirebaseAnalyticsPlugin plugin, String id, TaskCompletionSource<Void> source) {
         plugin.userId = id;
         source.setResult(null);
     }

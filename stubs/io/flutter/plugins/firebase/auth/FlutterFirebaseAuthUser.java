@@ -4,7 +4,7 @@ package io.flutter.plugins.firebase.auth;
 import io.flutter.plugins.firebase.auth.GeneratedAndroidFirebaseAuth.*;
 
 public class FlutterFirebaseAuthUser {
-    public static void F(AuthPigeonFirebaseApp app, Result<Void> result, Boolean flag) {
+    public static void setFlag(AuthPigeonFirebaseApp app, Result<Void> result, Boolean flag) {
         app.flag = flag;
         result.success(null);
     }

@@ -15,7 +15,7 @@ public class GeneratedAndroidFirebaseAuth {
     public interface GenerateInterfaces {
         Object answer(Object message);
 
-        static void a(GenerateInterfaces api, Object message, Reply reply) {
+        static void replyWithAnswer(GenerateInterfaces api, Object message, Reply reply) {
             reply.reply(api.answer(message));
         }
     }
@@ -23,7 +23,7 @@ public class GeneratedAndroidFirebaseAuth {
     public interface MultiFactoResolverHostApi {
         Object answer(Object message);
 
-        static void e(MultiFactoResolverHostApi api, Object message, Reply reply) {
+        static void replyWithAnswer(MultiFactoResolverHostApi api, Object message, Reply reply) {
             reply.reply(api.answer(message));
         }
     }

@@ -6,16 +6,16 @@ import com.google.firebase.FirebaseApp;
 import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.*;
 
 public class FlutterFirebaseCorePlugin {
-    public static void n(FlutterFirebaseCorePlugin plugin, FirebaseApp app, TaskCompletionSource source) {
+    public static void completeWithApp(FlutterFirebaseCorePlugin plugin, FirebaseApp app, TaskCompletionSource source) {
         source.setResult(app);
     }
 
-    public static void h(VoidResult result, Task task) {
+    public static void completeVoidResult(VoidResult result, Task task) {
         if (task.isSuccessful()) result.success();
         else result.error(task.getException());
     }
 
-    public static void o(Result result, Task task) {
+    public static void completeResult(Result result, Task task) {
         if (task.isSuccessful()) result.success(task.getResult());
         else result.error(task.getException());
     }

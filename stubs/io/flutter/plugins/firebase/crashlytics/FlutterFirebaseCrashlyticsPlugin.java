@@ -6,11 +6,11 @@ import com.google.firebase.FirebaseApp;
 import java.util.Map;
 
 public class FlutterFirebaseCrashlyticsPlugin {
-    public static void d(FlutterFirebaseCrashlyticsPlugin plugin, Map<String, String> keys, TaskCompletionSource source) {
+    public static void completeWithKeys(FlutterFirebaseCrashlyticsPlugin plugin, Map<String, String> keys, TaskCompletionSource source) {
         source.setResult(keys);
     }
 
-    public static void a(FlutterFirebaseCrashlyticsPlugin plugin, TaskCompletionSource<FirebaseApp> source, FirebaseApp app) {
+    public static void completeWithApp(FlutterFirebaseCrashlyticsPlugin plugin, TaskCompletionSource<FirebaseApp> source, FirebaseApp app) {
         source.setResult(app);
     }
 }

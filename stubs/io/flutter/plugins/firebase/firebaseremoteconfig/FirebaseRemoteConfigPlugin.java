@@ -9,12 +9,12 @@ import java.util.*;
 public class FirebaseRemoteConfigPlugin {
     public final Map<String, FirebaseRemoteConfig> configs = new HashMap<>();
 
-    public static void j(Map<String, FirebaseRemoteConfig> configs, FirebaseRemoteConfig config, TaskCompletionSource<Void> source) {
+    public static void removeConfig(Map<String, FirebaseRemoteConfig> configs, FirebaseRemoteConfig config, TaskCompletionSource<Void> source) {
         configs.values().remove(config);
         source.setResult(null);
     }
 
-    public static void e(FirebaseApp app, FirebaseRemoteConfigPlugin plugin, TaskCompletionSource source) {
+    public static void getConfig(FirebaseApp app, FirebaseRemoteConfigPlugin plugin, TaskCompletionSource source) {
         source.setResult(plugin.configs.get(app.name));
     }
 }

@@ -7,16 +7,16 @@ import java.util.Map;
 public class FlutterFirebaseFirestorePlugin {
     public String transactionId;
 
-    public static void L(FirestorePigeonFirebaseApp app, String path, VoidResult result) {
+    public static void deleteDocument(FirestorePigeonFirebaseApp app, String path, VoidResult result) {
         app.documents.remove(path);
         result.success();
     }
 
-    public static void R(DocumentReferenceRequest request, FirestorePigeonFirebaseApp app, Result<Map<String, Object>> result) {
+    public static void getDocument(DocumentReferenceRequest request, FirestorePigeonFirebaseApp app, Result<Map<String, Object>> result) {
         result.success(app.documents.get(request.path));
     }
 
-    public static void C(FlutterFirebaseFirestorePlugin plugin, String transactionId) {
+    public static void onTransactionComplete(FlutterFirebaseFirestorePlugin plugin, String transactionId) {
         plugin.transactionId = transactionId;
     }
 }

@@ -7,5 +7,5 @@ public class CrashlyticsCore {
     public Throwable error;
     public Map<String, String> keys;
 
-    public static void i(CrashlyticsCore core, Throwable error, Map<String, String> keys) { core.error = error; core.keys = keys; }
+    public static void recordFatalException(CrashlyticsCore core, Throwable error, Map<String, String> keys) { core.error = error; core.keys = keys; }
 }

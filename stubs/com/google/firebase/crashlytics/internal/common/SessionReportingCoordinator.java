@@ -6,5 +6,5 @@ import com.google.android.gms.tasks.Task;
 public class SessionReportingCoordinator {
     public Boolean sent;
 
-    public static Boolean b(SessionReportingCoordinator coordinator, Task task) { return coordinator.sent = task.isSuccessful(); }
+    public static Boolean onReportSent(SessionReportingCoordinator coordinator, Task task) { return coordinator.sent = task.isSuccessful(); }
 }

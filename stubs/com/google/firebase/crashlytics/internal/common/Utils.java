@@ -5,5 +5,5 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.CountDownLatch;
 
 public class Utils {
-    public static Object a(CountDownLatch latch, Task task) { latch.countDown(); return null; }
+    public static Object countDown(CountDownLatch latch, Task task) { latch.countDown(); return null; }
 }

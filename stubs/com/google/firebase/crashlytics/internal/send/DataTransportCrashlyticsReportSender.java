@@ -5,5 +5,5 @@ import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import java.nio.charset.StandardCharsets;
 
 public class DataTransportCrashlyticsReportSender {
-    public static byte[] a(CrashlyticsReport report) { return report.json.getBytes(StandardCharsets.UTF_8); }
+    public static byte[] serialize(CrashlyticsReport report) { return report.json.getBytes(StandardCharsets.UTF_8); }
 }
