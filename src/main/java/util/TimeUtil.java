@@ -2,7 +2,7 @@ package util;
 
 public final class TimeUtil {
     // Marks an unknown duration.
-    private static final long UNKNOWN = -9223372036854775807L;
+    public static final long UNKNOWN_DURATION = -9223372036854775807L;
 
     // Frames at sampleRate frames per second, in microseconds.
     public static long samplesToDuration(int sampleRate, long frames) {
@@ -10,6 +10,6 @@ public final class TimeUtil {
     }
 
     public static long toMillis(long micros) {
-        return micros == UNKNOWN ? micros : micros / 1000;
+        return micros == UNKNOWN_DURATION ? micros : micros / 1000;
     }
 }

@@ -77,9 +77,8 @@ public final class FunctionAdapter implements Consumer, LibraryVersionComponent.
     @Override
     public final String extract(Object value) {
         // Kinds 6, 7 and 8 choose a registrar extractor, and any other kind uses the default one.
-        int kind = this.kind;
         Context context = (Context) value;
-        switch (kind) {
+        switch (this.kind) {
             case 6:
                 return FirebaseCommonRegistrar.deviceName(context);
             case 7:
@@ -119,8 +118,7 @@ public final class FunctionAdapter implements Consumer, LibraryVersionComponent.
                             track.getClass();
                             duration = TimeUtil.samplesToDuration(track.track.getSampleRate(), frames);
                         } else {
-                            // marker for an unknown duration
-                            duration = -9223372036854775807L;
+                            duration = TimeUtil.UNKNOWN_DURATION;
                         }
                         // elapsedRealtime is monotonic, so wall clock changes do not skew the time
                         // since the last event.
@@ -196,8 +194,7 @@ public final class FunctionAdapter implements Consumer, LibraryVersionComponent.
                             observer = base.observer;
                         }
                         if (observer != null) {
-                            Object lock = observer.lock;
-                            synchronized (lock) {
+                            synchronized (observer.lock) {
                                 observer.state.getClass();
                             }
                         }
@@ -280,11 +277,10 @@ public final class FunctionAdapter implements Consumer, LibraryVersionComponent.
 
     @Override
     public final Object apply(Object first, Object second) {
-        int kind = this.kind;
         Expression expression = (Expression) first;
         // Kind 17 builds a greater-than comparison. Every other kind builds less-than, so a wrong
         // kind silently flips the comparison.
-        switch (kind) {
+        switch (this.kind) {
             case 17:
                 return Expression.greaterThan(expression, second);
             default:

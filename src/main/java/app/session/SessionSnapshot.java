@@ -64,17 +64,17 @@ public final class SessionSnapshot {
         // Exact class match rather than instanceof, so two snapshots are equal only if both are
         // exactly this class.
         if (other == null || other.getClass() != this.getClass()) return false;
-        SessionSnapshot other_SessionSnapshot = (SessionSnapshot) other;
-        return this.sequence == other_SessionSnapshot.sequence &&
-            this.attempts == other_SessionSnapshot.attempts &&
-            this.createdAt == other_SessionSnapshot.createdAt &&
-            this.retries == other_SessionSnapshot.retries &&
-            this.expiresAt == other_SessionSnapshot.expiresAt &&
-            this.updatedAt == other_SessionSnapshot.updatedAt &&
-            Objects.equals(this.primaryKey, other_SessionSnapshot.primaryKey) &&
-            Objects.equals(this.primaryValue, other_SessionSnapshot.primaryValue) &&
-            Objects.equals(this.secondaryKey, other_SessionSnapshot.secondaryKey) &&
-            Objects.equals(this.secondaryValue, other_SessionSnapshot.secondaryValue);
+        SessionSnapshot that = (SessionSnapshot) other;
+        return this.sequence == that.sequence &&
+            this.attempts == that.attempts &&
+            this.createdAt == that.createdAt &&
+            this.retries == that.retries &&
+            this.expiresAt == that.expiresAt &&
+            this.updatedAt == that.updatedAt &&
+            Objects.equals(this.primaryKey, that.primaryKey) &&
+            Objects.equals(this.primaryValue, that.primaryValue) &&
+            Objects.equals(this.secondaryKey, that.secondaryKey) &&
+            Objects.equals(this.secondaryValue, that.secondaryValue);
     }
 
     /**

@@ -15,13 +15,11 @@ import app.common.ObserverHolder
 import app.controller.Controller
 import app.controller.Key
 import app.emoji.FontCallbackAdapter
-import app.emoji.FontProvider
 import app.emoji.FontRequest
 import app.engine.Engine
 import app.media.Item
 import app.output.Track
 import app.playback.Builder
-import app.player.Host
 import app.player.Presenter
 import app.timeline.Period
 import app.util.Document
@@ -48,7 +46,6 @@ import io.flutter.plugins.firebase.crashlytics.FlutterFirebaseCrashlyticsPlugin
 import io.flutter.plugins.firebase.firebaseremoteconfig.FirebaseRemoteConfigPlugin
 import io.flutter.plugins.firebase.firestore.FlutterFirebaseFirestorePlugin
 import io.flutter.plugins.firebase.firestore.GeneratedAndroidFirebaseFirestore
-import java.util.Collections
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.Semaphore
@@ -71,16 +68,12 @@ class DispatchTask : Runnable {
     /**
      * The kind 4 task adds the listener to the controller and then reports to the completer.
      */
-    constructor(controller: Controller?, listener: Listener2?, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>?) : this(controller, listener, completer, 4) {
-        val map = Collections.EMPTY_MAP
-    }
+    constructor(controller: Controller?, listener: Listener2?, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>?) : this(controller, listener, completer, 4)
 
     /**
      * The kind 6 task does the same for the engine.
      */
-    constructor(engine: Engine?, listener: Listener2?, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>?) : this(engine, listener, completer, 6) {
-        val map = Collections.EMPTY_MAP
-    }
+    constructor(engine: Engine?, listener: Listener2?, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>?) : this(engine, listener, completer, 6)
 
     /**
      * Stores fatalException in first and core in second, the reverse of this constructor's
@@ -146,7 +139,7 @@ class DispatchTask : Runnable {
                 try {
                     val f = FontLookup.find(request.query)
                     if (f != null) {
-                        val q = f.provider as FontProvider
+                        val q = f.provider
                         // The executor is set under the provider's lock before load starts, so a
                         // reader holding that lock never sees the old executor.
                         synchronized(q.lock) { q.executor = executor }
@@ -173,7 +166,6 @@ class DispatchTask : Runnable {
             }
             4 -> {
                 val controller = first as Controller
-                val map = Collections.EMPTY_MAP
                 val completer = third as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 try {
                     // Only a RuntimeException from the add is passed to the completer. Other
@@ -189,7 +181,6 @@ class DispatchTask : Runnable {
             }
             6 -> {
                 val engine = first as Engine
-                val map = Collections.EMPTY_MAP
                 val completer = third as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 try {
                     engine.listeners.add(second as Listener2?)
@@ -225,10 +216,10 @@ class DispatchTask : Runnable {
                 // current is resolved only while it is unset. A later snapshot keeps the existing
                 // value even though the queue has changed.
                 if (builder.current == null) {
-                    builder.current = Builder.resolve(player, builder.queue as FrozenList, builder.head as Item?, builder.period as Period?)
+                    builder.current = Builder.resolve(player, builder.queue as FrozenList, builder.head, builder.period as Period?)
                 }
                 // The update runs on every pass, whether or not the snapshot was empty.
-                builder.update((player as Host).state())
+                builder.update(player.state())
             }
             9 -> {
                 val container = first as ViewGroup
