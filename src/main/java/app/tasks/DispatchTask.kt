@@ -137,13 +137,13 @@ class DispatchTask : Runnable {
                 val callback = second as EmojiCallback
                 val executor = third as ThreadPoolExecutor
                 try {
-                    val f = FontLookup.find(request.query)
-                    if (f != null) {
-                        val q = f.provider
+                    val font = FontLookup.find(request.query)
+                    if (font != null) {
+                        val provider = font.provider
                         // The executor is set under the provider's lock before load starts, so a
                         // reader holding that lock never sees the old executor.
-                        synchronized(q.lock) { q.executor = executor }
-                        f.provider.load(FontCallbackAdapter(callback, executor))
+                        synchronized(provider.lock) { provider.executor = executor }
+                        font.provider.load(FontCallbackAdapter(callback, executor))
                     } else {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }

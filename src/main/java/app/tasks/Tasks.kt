@@ -11,7 +11,7 @@ class ResultSink(val callback: Callback) {
 }
 
 // A checkout under a key, with the LiveData observed for it.
-class Checkout(private val k: String?, private val data: LiveData?) {
-    fun key() = k
+class Checkout(private val key: String?, private val data: LiveData?) {
+    fun key() = key
     fun liveData() = data
 }

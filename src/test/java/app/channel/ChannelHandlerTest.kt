@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChannelHandlerTest {
-    // J1: each channel name reaches its own kind (the other's methods: notImplemented).
+    // Each channel name reaches its own kind (the other's methods: notImplemented).
     @Test
     fun channels() {
         val host = Host()
@@ -24,7 +24,7 @@ class ChannelHandlerTest {
         assertEquals("notImplemented", host.call(SCREENSAVER, "stopUploadService"))
     }
 
-    // J2: dream settings in a new task, else display settings.
+    // Dream settings in a new task, else display settings.
     @Test
     fun screensaverSettings() {
         val host = Host()
@@ -39,7 +39,7 @@ class ChannelHandlerTest {
         assertEquals(Settings.ACTION_DISPLAY_SETTINGS, activity.nextStartedActivity.action)
     }
 
-    // J3: start (defaults, then values), update, stop.
+    // Start (defaults, then values), update, stop.
     @Test
     fun uploadNotification() {
         val host = Host()

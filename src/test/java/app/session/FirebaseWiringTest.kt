@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowBuild
 
-// J8: providers reach their components, version strings come from the Context.
+// Providers reach their components, version strings come from the Context.
 @RunWith(RobolectricTestRunner::class)
 class FirebaseWiringTest {
     @Test

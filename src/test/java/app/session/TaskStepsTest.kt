@@ -15,7 +15,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import rpc.CallStream
 
-// J9: each kind's task step gets the input.
+// Each kind's task step gets the input.
 class TaskStepsTest {
     val e = Exception("x")
     val bad = TaskCompletionSource<Any?>().apply { setException(e) }.task

@@ -12,7 +12,7 @@ import java.util.concurrent.*
 import org.junit.Assert.*
 import org.junit.Test
 
-// J9: DispatchTask kinds 12 to 20 hand their arguments to Crashlytics, Firestore and Remote Config.
+// DispatchTask kinds 12 to 20 hand their arguments to Crashlytics, Firestore and Remote Config.
 class FirebaseTasksTest {
     fun run(a: Any?, b: Any?, c: Any?, k: Int) = DispatchTask(a, b, c, k).run()
 
